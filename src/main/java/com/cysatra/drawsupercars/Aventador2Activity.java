@@ -1,0 +1,243 @@
+package com.cysatra.drawsupercars;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+public class Aventador2Activity extends AppCompatActivity implements View.OnClickListener{
+
+    private TextView textview;
+    private ImageView image;
+    private Button nextButton, prevButton;
+    private int currentImage = 0 , totalImage;
+    int imageIndex = 0;
+    private AdHelper adHelper;
+    private AdView mAdView;
+    PhotoViewAttacher mAttacher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_aventador2);
+        adHelper = new AdHelper(this);
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                mAdView.setVisibility(View.GONE);
+            }
+        });
+
+        getWindow().addFlags(WindowManager.LayoutParams.
+                FLAG_KEEP_SCREEN_ON);
+
+        textview = findViewById(R.id.textview);
+        image=findViewById(R.id.idImageViewPic);
+        nextButton = (Button)findViewById(R.id.bnext);
+        prevButton = (Button)findViewById(R.id.bprev);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
+        mAttacher = new  PhotoViewAttacher(image);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adHelper = null;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.bnext:
+                if(imageIndex == 0)
+                {
+                    image.setImageResource(R.drawable.aventador2);
+                    textview.setText("2/14");
+                    prevButton.setVisibility(View.VISIBLE);
+                    imageIndex=1;
+                }
+                else if(imageIndex == 1)
+                {
+                    image.setImageResource(R.drawable.aventador3);
+                    textview.setText("3/14");
+                    imageIndex=2;
+                }
+                else if(imageIndex == 2)
+                {
+                    image.setImageResource(R.drawable.aventador4);
+                    textview.setText("4/14");
+                    imageIndex=3;
+                }
+                else if(imageIndex == 3)
+                {
+                    image.setImageResource(R.drawable.aventador5);
+                    textview.setText("5/14");
+                    imageIndex=4;
+                }
+                else if(imageIndex == 4)
+                {
+                    image.setImageResource(R.drawable.aventador6);
+                    textview.setText("6/14");
+                    imageIndex=5;
+                }
+                else if(imageIndex == 5)
+                {
+                    image.setImageResource(R.drawable.aventador7);
+                    textview.setText("7/14");
+                    imageIndex=6;
+                }
+                else if(imageIndex == 6)
+                {
+                    image.setImageResource(R.drawable.aventador8);
+                    textview.setText("8/14");
+                    imageIndex=7;
+                }
+                else if(imageIndex == 7)
+                {
+                    image.setImageResource(R.drawable.aventador9);
+                    textview.setText("9/14");
+                    imageIndex=8;
+                }
+                else if(imageIndex == 8)
+                {
+                    image.setImageResource(R.drawable.aventador10);
+                    textview.setText("10/14");
+                    imageIndex=9;
+                }
+                else if(imageIndex == 9)
+                {
+                    image.setImageResource(R.drawable.aventador11);
+                    textview.setText("11/14");
+                    imageIndex=10;
+                }
+                else if(imageIndex == 10)
+                {
+                    image.setImageResource(R.drawable.aventador12);
+                    textview.setText("12/14");
+                    imageIndex=11;
+                }
+                else if(imageIndex == 11)
+                {
+                    image.setImageResource(R.drawable.aventador13);
+                    textview.setText("13/14");
+                    imageIndex=12;
+                }
+                else if(imageIndex == 12)
+                {
+                    image.setImageResource(R.drawable.aventador14);
+                    textview.setText("14/14");
+                    nextButton.setVisibility(View.INVISIBLE);
+                    imageIndex=13;
+                }
+
+                break;
+
+            case R.id.bprev:
+                if(imageIndex == 13)
+                {
+                    image.setImageResource(R.drawable.aventador13);
+                    textview.setText("13/14");
+                    nextButton.setVisibility(View.VISIBLE);
+                    imageIndex=12;
+                }
+                else if(imageIndex == 12)
+                {
+                    image.setImageResource(R.drawable.aventador12);
+                    textview.setText("12/14");
+                    imageIndex=11;
+                }
+                else if(imageIndex == 11)
+                {
+                    image.setImageResource(R.drawable.aventador11);
+                    textview.setText("11/14");
+                    imageIndex=10;
+                }
+                else if(imageIndex == 10)
+                {
+                    image.setImageResource(R.drawable.aventador10);
+                    textview.setText("10/14");
+                    imageIndex=9;
+                }
+                else if(imageIndex == 9)
+                {
+                    image.setImageResource(R.drawable.aventador9);
+                    textview.setText("9/14");
+                    imageIndex=8;
+                }
+                else if(imageIndex == 8)
+                {
+                    image.setImageResource(R.drawable.aventador8);
+                    textview.setText("8/14");
+                    imageIndex=7;
+                }
+                else if(imageIndex == 7)
+                {
+                    image.setImageResource(R.drawable.aventador7);
+                    textview.setText("7/14");
+                    imageIndex=6;
+                }
+                else if(imageIndex == 6)
+                {
+                    image.setImageResource(R.drawable.aventador6);
+                    textview.setText("6/14");
+                    imageIndex=5;
+                }
+                else if(imageIndex == 5)
+                {
+                    image.setImageResource(R.drawable.aventador5);
+                    textview.setText("5/14");
+                    imageIndex=4;
+                }
+                else if(imageIndex == 4)
+                {
+                    image.setImageResource(R.drawable.aventador4);
+                    textview.setText("4/14");
+                    imageIndex=3;
+                }
+                else if(imageIndex == 3)
+                {
+                    image.setImageResource(R.drawable.aventador3);
+                    textview.setText("3/14");
+                    imageIndex=2;
+                }
+                else if(imageIndex == 2)
+                {
+                    image.setImageResource(R.drawable.aventador2);
+                    textview.setText("2/14");
+                    imageIndex=1;
+                }
+                else if(imageIndex == 1) {
+                    image.setImageResource(R.drawable.aventador1);
+                    textview.setText("1/14");
+                    prevButton.setVisibility(View.INVISIBLE);
+                    imageIndex = 0;
+                }
+
+                break;
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        adHelper.showInterstitial(this, this::finish);
+
+    }
+}

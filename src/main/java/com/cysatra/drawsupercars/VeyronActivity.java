@@ -1,0 +1,49 @@
+package com.cysatra.drawsupercars;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+public class VeyronActivity extends AppCompatActivity {
+
+    private AdHelper adHelper;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_veyron);
+        adHelper = new AdHelper(this);
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError adError) {
+                mAdView.setVisibility(View.GONE);
+            }
+        });
+
+        findViewById(R.id.btVeyronempezar).setOnClickListener(view ->
+                adHelper.showInterstitial(this, () -> {
+                    startActivity(new Intent(this, Veyron2Activity.class));
+                    finish();
+                })
+        );
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adHelper = null;
+    }
+}
