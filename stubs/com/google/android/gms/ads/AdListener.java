@@ -1,0 +1,7 @@
+// Stand-in de AdMob (servicio de anuncios externo, no se reconstruye): solo los miembros que la app llama.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in de AdMob (servicio de anuncios externo, no se reconstruye): solo los miembros que la app llama.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+}

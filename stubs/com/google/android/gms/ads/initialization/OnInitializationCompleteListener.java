@@ -1,0 +1,6 @@
+// Stand-in de AdMob (servicio de anuncios externo, no se reconstruye): solo los miembros que la app llama.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
