@@ -41,6 +41,7 @@ public class AventadorActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

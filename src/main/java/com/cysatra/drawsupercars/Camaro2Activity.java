@@ -58,6 +58,7 @@ public class Camaro2Activity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -173,6 +174,7 @@ public class Camaro2Activity extends AppCompatActivity implements View.OnClickLi
                 }
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
     }
 
     @Override

@@ -40,6 +40,7 @@ public class CamaroActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

@@ -58,6 +58,7 @@ public class Challenger2Activity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -232,6 +233,7 @@ public class Challenger2Activity extends AppCompatActivity implements View.OnCli
 
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
     }
 
 

@@ -51,6 +51,7 @@ public class ChallengerActivity extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

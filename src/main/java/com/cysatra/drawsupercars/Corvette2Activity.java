@@ -73,6 +73,7 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -242,6 +243,7 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
                 }
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
 
     }
 

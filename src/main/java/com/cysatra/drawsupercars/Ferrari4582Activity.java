@@ -73,6 +73,7 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -229,6 +230,7 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
                 }
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
 
     }
 

@@ -48,6 +48,7 @@ public class Ferrari458Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

@@ -69,6 +69,7 @@ public class Laferrari2Activity extends AppCompatActivity implements OnClickList
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -235,6 +236,7 @@ public class Laferrari2Activity extends AppCompatActivity implements OnClickList
                 }
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
 
     }
 

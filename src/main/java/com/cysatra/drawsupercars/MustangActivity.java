@@ -47,6 +47,7 @@ public class MustangActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

@@ -65,6 +65,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -254,6 +255,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
                 break;
 
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
 
     }
 

@@ -46,6 +46,7 @@ public class Porsche911Activity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }

@@ -7,11 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class SplashActivity extends AppCompatActivity {
 
+    private Thread thread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        Thread thread = new Thread() {
+        thread = new Thread() {
             int wait = 0;
 
             @Override
@@ -28,11 +30,20 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (Exception e){
                     System.out.println("EXc="+ e);
                 } finally {
-                    startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                    finish();
+                    //si esta pantalla ya se cerro (atras o giro) no abrimos el menu
+                    if (!isDestroyed()) {
+                        startActivity(new Intent(SplashActivity.this, MainActivity.class));
+                        finish();
+                    }
                 }
             }
         };thread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 }

@@ -66,6 +66,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -243,6 +244,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
                 break;
 
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
 
     }
 

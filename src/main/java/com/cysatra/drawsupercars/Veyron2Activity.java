@@ -63,6 +63,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -265,6 +266,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
     }
 
     @Override

@@ -63,6 +63,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        mAdView.destroy(); //liberamos el banner
         super.onDestroy();
         adHelper = null;
     }
@@ -241,6 +242,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
                 break;
         }
+        mAttacher.update(); //photoview: la nueva imagen sin el zoom de la anterior
     }
 
     @Override

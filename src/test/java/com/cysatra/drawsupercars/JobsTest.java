@@ -17,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 // Una prueba por cada trabajo de ../shared/JOBS.md
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,14 @@ public class JobsTest {
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // girada durante la espera: el menu se abre una sola vez; cerrada: ninguna
+        ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), startedClass(rotated.get()));
+        assertEquals(null, startedClass(rotated.get()));
     }
 
     @Test
@@ -83,23 +94,33 @@ public class JobsTest {
     }
 
     @Test
-    public void nextAndPreviousWalkEveryStep() {
+    public void nextAndPreviousWalkEveryStep() throws Exception {
         for (Object[] car : CARS) {
             Activity steps = open(car[3]);
             int total = (int) car[5];
             assertStep(steps, (String) car[4], 1, total);
             for (int k = 2; k <= total; k++) {
-                steps.findViewById(R.id.bnext).performClick();
+                zoomAndClick(steps, R.id.bnext);
                 assertStep(steps, (String) car[4], k, total);
             }
             for (int k = total - 1; k >= 1; k--) {
-                steps.findViewById(R.id.bprev).performClick();
+                zoomAndClick(steps, R.id.bprev);
                 assertStep(steps, (String) car[4], k, total);
             }
         }
     }
 
-    private static void assertStep(Activity steps, String drawing, int k, int total) {
+    // el usuario amplia el dibujo y pasa de paso: el nuevo dibujo se ve entero
+    private static void zoomAndClick(Activity steps, int button) throws Exception {
+        attacher(steps).setScale(2f);
+        steps.findViewById(button).performClick();
+    }
+
+    private static PhotoViewAttacher attacher(Activity steps) throws Exception {
+        return (PhotoViewAttacher) steps.getClass().getDeclaredField("mAttacher").get(steps);
+    }
+
+    private static void assertStep(Activity steps, String drawing, int k, int total) throws Exception {
         String where = drawing + " " + k;
         ImageView image = steps.findViewById(R.id.idImageViewPic);
         int drawable = steps.getResources().getIdentifier(drawing + k, "drawable", steps.getPackageName());
@@ -107,6 +128,7 @@ public class JobsTest {
         assertEquals(where, k + "/" + total, ((TextView) steps.findViewById(R.id.textview)).getText().toString());
         assertEquals(where, k == 1 ? View.INVISIBLE : View.VISIBLE, steps.findViewById(R.id.bprev).getVisibility());
         assertEquals(where, k == total ? View.INVISIBLE : View.VISIBLE, steps.findViewById(R.id.bnext).getVisibility());
+        assertEquals(where, 1f, attacher(steps).getScale(), 0.01f);
     }
 
     @Test

@@ -24,4 +24,9 @@ public class AdView extends View {
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
+
+    // Tras destroy el banner ya no avisa a su listener
+    public void destroy() {
+        adListener = null;
+    }
 }
