@@ -23,8 +23,8 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
     private int currentImage = 0;
     private TextView textview;
     private ImageView image;
-    private Button iButton;
-    private Button gButton;
+    private Button nextButton;
+    private Button prevButton;
     private AdView mAdView;
     private AdHelper adHelper;
 
@@ -57,11 +57,11 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
 
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         //photoview
         mAttacher = new PhotoViewAttacher(image);
@@ -88,7 +88,7 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
                 if(imageIndex==0){
                     image.setImageResource(R.drawable.corvette2);
                     textview.setText("2/16");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     imageIndex=1;
                 }else if(imageIndex==1){
                     image.setImageResource(R.drawable.corvette3);
@@ -168,7 +168,7 @@ public class Corvette2Activity extends AppCompatActivity implements OnClickListe
                 if(imageIndex==15){
                     image.setImageResource(R.drawable.corvette15);
                     textview.setText("15/16");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     imageIndex=14;
                 }else if(imageIndex==14){
                     image.setImageResource(R.drawable.corvette14);

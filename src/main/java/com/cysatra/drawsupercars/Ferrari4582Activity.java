@@ -23,8 +23,8 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
     private int currentImage = 0;
     private TextView textview;
     private ImageView image;
-    private Button iButton;
-    private Button gButton;
+    private Button nextButton;
+    private Button prevButton;
     private AdView mAdView;
     private AdHelper adHelper;
 
@@ -57,11 +57,11 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
 
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         //photoview
         mAttacher = new PhotoViewAttacher(image);
@@ -87,7 +87,7 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
                 if(imageIndex==0){
                     image.setImageResource(R.drawable.ferrari4582);
                     textview.setText("2/15");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     imageIndex=1;
                 }else if(imageIndex==1){
                     image.setImageResource(R.drawable.ferrari4583);
@@ -160,7 +160,7 @@ public class Ferrari4582Activity extends AppCompatActivity implements OnClickLis
                 if(imageIndex==14){
                     image.setImageResource(R.drawable.ferrari45814);
                     textview.setText("14/15");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     imageIndex=13;
                 }else if(imageIndex==13){
                     image.setImageResource(R.drawable.ferrari45813);

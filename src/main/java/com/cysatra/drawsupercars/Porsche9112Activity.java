@@ -22,7 +22,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
     private int currentImage = 0;
 
     private ImageView image;
-    private Button iButton, gButton;
+    private Button nextButton, prevButton;
     private TextView textview;
     private int totalImage;
     int pageIndex = 0;
@@ -53,11 +53,11 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
 
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         mAttacher = new PhotoViewAttacher(image);
 
@@ -76,7 +76,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
                 if (pageIndex == 0){
                     image.setImageResource(R.drawable.porsche9112);
                     textview.setText("2/15");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
 
                 } else if (pageIndex == 1) {
@@ -155,7 +155,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
 
                     image.setImageResource(R.drawable.porsche91115);
                     textview.setText("15/15");
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 14;
 
                 }
@@ -168,7 +168,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
                 if (pageIndex == 14){
                     image.setImageResource(R.drawable.porsche91114);
                     textview.setText("14/15");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 13;
 
                 } else if (pageIndex == 13) {
@@ -247,7 +247,7 @@ public class Porsche9112Activity extends AppCompatActivity implements View.OnCli
 
                     image.setImageResource(R.drawable.porsche9111);
                     textview.setText("1/15");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
 
                 }

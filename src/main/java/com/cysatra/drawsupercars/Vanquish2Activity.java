@@ -22,7 +22,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
     private int currentImage = 0;
 
     private ImageView image;
-    private Button iButton, gButton;
+    private Button nextButton, prevButton;
     private TextView textview;
     private int totalImage;
     int pageIndex = 0;
@@ -54,11 +54,11 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
 
         textview = findViewById(R.id.textview);
         image = findViewById(R.id.idImageViewPic);
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         mAttacher = new PhotoViewAttacher(image);
 
@@ -77,7 +77,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
                 if (pageIndex == 0){
                     image.setImageResource(R.drawable.vanquish2);
                     textview.setText("2/14");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     pageIndex = 1;
 
                 } else if (pageIndex == 1) {
@@ -150,7 +150,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
 
                     image.setImageResource(R.drawable.vanquish14);
                     textview.setText("14/14");
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     pageIndex = 13;
 
                 }
@@ -163,7 +163,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
                 if (pageIndex == 13){
                     image.setImageResource(R.drawable.vanquish13);
                     textview.setText("13/14");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     pageIndex = 12;
 
                 } else if (pageIndex == 12) {
@@ -236,7 +236,7 @@ public class Vanquish2Activity extends AppCompatActivity implements View.OnClick
 
                     image.setImageResource(R.drawable.vanquish1);
                     textview.setText("1/14");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     pageIndex = 0;
 
                 }

@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class Veyron2Activity extends AppCompatActivity implements View.OnClickListener {
 
-    private Button gButton, iButton;
+    private Button prevButton, nextButton;
     private ImageView image;
     private TextView textview;
     private int totalImage;
@@ -51,11 +51,11 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
         image = (ImageView) findViewById(R.id.idImageViewPic);
 
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         mAttacher = new PhotoViewAttacher((ImageView) this.findViewById(R.id.idImageViewPic));
 
@@ -77,7 +77,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
                     image.setImageResource(R.drawable.veyron2);
                     textview.setText("2/16");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     imageIndex = 1;
 
                 }else if(imageIndex ==1) {
@@ -162,7 +162,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
                     image.setImageResource(R.drawable.veyron16);
                     textview.setText("16/16");
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
                     imageIndex = 15;
 
                 }
@@ -174,7 +174,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
                     image.setImageResource(R.drawable.veyron15);
                     textview.setText("15/16");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     imageIndex = 14;
 
                 }else if(imageIndex ==14) {
@@ -259,7 +259,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
 
                     image.setImageResource(R.drawable.veyron1);
                     textview.setText("1/16");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     imageIndex = 0;
 
                 }

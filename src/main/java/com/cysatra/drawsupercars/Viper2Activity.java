@@ -18,7 +18,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class Viper2Activity extends AppCompatActivity implements View.OnClickListener {
 
-    private Button gButton, iButton;
+    private Button prevButton, nextButton;
     private ImageView image;
     private TextView textview;
     private int totalImage;
@@ -51,11 +51,11 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
         image = (ImageView) findViewById(R.id.idImageViewPic);
 
-        iButton = findViewById(R.id.bnext);
-        gButton = findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
 
-        iButton.setOnClickListener(this);
-        gButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        prevButton.setOnClickListener(this);
 
         mAttacher = new PhotoViewAttacher((ImageView) this.findViewById(R.id.idImageViewPic));
 
@@ -77,7 +77,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
                     image.setImageResource(R.drawable.viper2);
                     textview.setText("2/14");
-                    gButton.setVisibility(View.VISIBLE);
+                    prevButton.setVisibility(View.VISIBLE);
                     imageIndex = 1;
 
                 }else if(imageIndex ==1) {
@@ -151,7 +151,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
                     image.setImageResource(R.drawable.viper14);
                     textview.setText("14/14");
                     imageIndex = 13;
-                    iButton.setVisibility(View.INVISIBLE);
+                    nextButton.setVisibility(View.INVISIBLE);
 
                 }
 
@@ -162,7 +162,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
                     image.setImageResource(R.drawable.viper13);
                     textview.setText("13/14");
-                    iButton.setVisibility(View.VISIBLE);
+                    nextButton.setVisibility(View.VISIBLE);
                     imageIndex = 12;
 
                 }else if(imageIndex ==12) {
@@ -235,7 +235,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
                     image.setImageResource(R.drawable.viper1);
                     textview.setText("1/14");
-                    gButton.setVisibility(View.INVISIBLE);
+                    prevButton.setVisibility(View.INVISIBLE);
                     imageIndex = 0;
 
                 }
