@@ -48,8 +48,8 @@ public class Challenger2Activity extends AppCompatActivity implements View.OnCli
 
         textview = findViewById(R.id.textview);
         image=findViewById(R.id.idImageViewPic);
-        nextButton = (Button)findViewById(R.id.bnext);
-        prevButton = (Button)findViewById(R.id.bprev);
+        nextButton = findViewById(R.id.bnext);
+        prevButton = findViewById(R.id.bprev);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
         mAttacher = new  PhotoViewAttacher(image);

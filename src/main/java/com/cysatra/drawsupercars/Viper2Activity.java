@@ -49,7 +49,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
 
         textview = findViewById(R.id.textview);
 
-        image = (ImageView) findViewById(R.id.idImageViewPic);
+        image = findViewById(R.id.idImageViewPic);
 
         nextButton = findViewById(R.id.bnext);
         prevButton = findViewById(R.id.bprev);
@@ -57,7 +57,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        mAttacher = new PhotoViewAttacher((ImageView) this.findViewById(R.id.idImageViewPic));
+        mAttacher = new PhotoViewAttacher(this.findViewById(R.id.idImageViewPic));
 
     }
 
