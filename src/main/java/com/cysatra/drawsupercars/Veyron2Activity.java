@@ -57,7 +57,7 @@ public class Veyron2Activity extends AppCompatActivity implements View.OnClickLi
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        mAttacher = new PhotoViewAttacher(this.findViewById(R.id.idImageViewPic));
+        mAttacher = new PhotoViewAttacher(image);
 
     }
 

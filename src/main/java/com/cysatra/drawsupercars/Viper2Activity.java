@@ -57,7 +57,7 @@ public class Viper2Activity extends AppCompatActivity implements View.OnClickLis
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 
-        mAttacher = new PhotoViewAttacher(this.findViewById(R.id.idImageViewPic));
+        mAttacher = new PhotoViewAttacher(image);
 
     }
 
